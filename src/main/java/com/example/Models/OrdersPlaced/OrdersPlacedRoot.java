@@ -1,0 +1,27 @@
+package com.example.Models.OrdersPlaced;
+
+import java.util.ArrayList;
+
+public class OrdersPlacedRoot {
+    public String page, deviceId, paymentType, printStatus;
+    public String code;
+    public PaymentTotal paymentTotal;
+    public CashBalance cashbalance;
+    public String message;
+    public ArrayList<OrdersPlacedDetails> detail;
+    public CoinsDetail coinsDetail;
+    public String total;
+    public ReportDetail reportDetail;
+    public Payments payments;
+
+    /**
+     * Only the four request fields are set, with paidStatus stored as paymentType. Every other
+     * field stays null here.
+     */
+    public OrdersPlacedRoot(String pageNumber, String deviceIdNumber, String paidStatus, String printStatus) {
+        this.page = pageNumber;
+        this.deviceId = deviceIdNumber;
+        this.paymentType = paidStatus;
+        this.printStatus = printStatus;
+    }
+}
