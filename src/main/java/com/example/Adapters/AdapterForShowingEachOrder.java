@@ -84,9 +84,8 @@ public class AdapterForShowingEachOrder extends RecyclerView.Adapter<AdapterForS
                 if (qty>1){
                     details.get(position).setQuantity(String.valueOf(qty-1));
                     details.get(position).setProduct_amt(String.format(Locale.US,"%.2f",Integer.parseInt(details.get(position).getQuantity())*itemprice));
-                    // This is read after setProduct_amt, so the listener gets the reduced line
-                    // total, not the removed amount.
-                    mListener.updateData(singleOrderDetails.orderid,String.format(Locale.US,"%.2f",Float.valueOf(singleOrderDetails.product_amt)));
+                    // The listener gets the removed amount, one unit price.
+                    mListener.updateData(singleOrderDetails.orderid,String.format(Locale.US,"%.2f",itemprice));
                     updateQty(singleOrderDetails.refid,details.get(position).getQuantity(),String.format(Locale.US,"%.2f",Float.valueOf(details.get(position).getProduct_amt())));
                     notifyDataSetChanged();
                 }else if (qty==1){

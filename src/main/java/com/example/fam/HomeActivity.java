@@ -413,7 +413,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                                 rl2.setPadding(0, 35, 0, 35);
                                 rl2.setLayoutParams(params4);
                                 TextView textText2 = new TextView(context);
-                                textText2.setText("Open Coins");
+                                textText2.setText("Close Coins");
                                 textText2.setTypeface(textText2.getTypeface(), Typeface.BOLD);
                                 textText2.setLayoutParams(paramText);
                                 textText2.setTextSize(16);
