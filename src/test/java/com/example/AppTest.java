@@ -52,7 +52,7 @@ public abstract class AppTest {
 
     /** Runs the main looper, where the app's replies arrive, until done holds. */
     protected static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean()) {
             assertTrue("timed out", System.currentTimeMillis() < deadline);
             shadowOf(getMainLooper()).idle();

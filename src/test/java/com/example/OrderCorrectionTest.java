@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 
 import android.app.Dialog;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,6 +91,7 @@ public class OrderCorrectionTest extends AppTest {
     @Test
     public void loweringTheLastItemsQuantityTakesOneUnitOff() throws Exception {
         Dialog popup = openOrder(1);
+        assertEquals("Unpaid", ((TextView) popup.findViewById(R.id.paidType)).getText().toString());
         row(items(popup), 0).performClick();
         assertEquals(Arrays.asList("Wine", "House red", "Qty: 2", "20.00"), texts(row(items(popup), 0)));
         assertEquals(Arrays.asList("Amount: 20.00", "80", "25"), figures(1));

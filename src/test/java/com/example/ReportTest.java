@@ -1,10 +1,12 @@
 package com.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -87,6 +89,16 @@ public class ReportTest extends AppTest {
     }
 
     @Test
+    public void anUnreachableBackendLeavesTheListAsItIs() throws Exception {
+        HomeActivity home = openReport();
+        backend.stop();
+        NestedScrollView scroll = home.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(4, orders(home).getAdapter().getItemCount());
+    }
+
+    @Test
     public void filtersReloadTheFirstPageAndMarkTheFilterButton() throws Exception {
         HomeActivity home = openReport();
         home.findViewById(R.id.filterButton).performClick();
@@ -99,7 +111,10 @@ public class ReportTest extends AppTest {
         assertEquals(Arrays.asList(R.drawable.card, R.drawable.print_icon), icons(row(orders(home), 1)));
         assertEquals(R.drawable.filled_filter, filterIcon(home));
 
+        // the dialog opens on the filters in force
         home.findViewById(R.id.filterButton).performClick();
+        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.card_status)).isChecked());
+        assertTrue(((RadioButton) ShadowDialog.getLatestDialog().findViewById(R.id.print_type)).isChecked());
         ShadowDialog.getLatestDialog().findViewById(R.id.clear_filter).performClick();
         waitFor(() -> orders(home).getAdapter().getItemCount() > 0);
         assertEquals(8, orders(home).getAdapter().getItemCount());

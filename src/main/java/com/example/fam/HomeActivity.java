@@ -169,7 +169,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
         MakeRequest mk = new MakeRequest(context) {
             @Override
             public void sendResponse(boolean status, JSONObject jObj) throws JSONException {
-                CommonFunction.printLog(HomeActivity.class,jObj.toString());
+                CommonFunction.printLog(HomeActivity.class,jObj);
                 if (status) {
                     if (jObj.getString("code").trim().equals("200")) {
                         JSONArray ordersDetails=jObj.getJSONArray("detail");
