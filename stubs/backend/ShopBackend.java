@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -245,7 +246,7 @@ public class ShopBackend {
     }
 
     private JsonObject machine(JsonObject user, String machineId) {
-        return user.getAsJsonArray("machines").contains(new Gson().toJsonTree(machineId))
+        return user.getAsJsonArray("machines").contains(new JsonPrimitive(machineId))
                 ? data.getAsJsonObject("machines").getAsJsonObject(machineId) : null;
     }
 
