@@ -186,6 +186,8 @@ public class ShopBackend {
      * The order-detail call and the three calls that change an order item.
      */
     private JsonObject changeItem(JsonObject user, String path, JsonObject body) {
+        // the swap call names the item refid, the others orderitemid
+        String refid = string(body, body.has("refid") ? "refid" : "orderitemid");
         for (JsonElement machineId : user.getAsJsonArray("machines")) {
             for (JsonElement element : machine(user, machineId.getAsString()).getAsJsonArray("orders")) {
                 JsonObject order = element.getAsJsonObject();
@@ -211,7 +213,7 @@ public class ShopBackend {
                 }
                 for (int i = 0; i < items.size(); i++) {
                     JsonObject item = items.get(i).getAsJsonObject();
-                    if (!item.get("refid").getAsString().equals(string(body, body.has("refid") ? "refid" : "orderitemid"))) {
+                    if (!item.get("refid").getAsString().equals(refid)) {
                         continue;
                     }
                     if (path.equals("report/deletereportitem")) {

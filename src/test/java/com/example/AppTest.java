@@ -69,11 +69,15 @@ public abstract class AppTest {
         return login;
     }
 
+    /** Waits for the screen that the login screen starts and returns its intent. */
+    protected static Intent startedScreen(LoginActivity login) throws InterruptedException {
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return shadowOf(login).getNextStartedActivity();
+    }
+
     /** Logs in as the shop user with two machines and opens the report screen it starts. */
     protected static HomeActivity openReport() throws InterruptedException {
-        LoginActivity login = logIn(" anna@corner-cafe.test ", "anna-pass");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(login).getNextStartedActivity();
+        Intent intent = startedScreen(logIn(" anna@corner-cafe.test ", "anna-pass"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         waitFor(() -> orders(home).getAdapter().getItemCount() > 0);
         return home;

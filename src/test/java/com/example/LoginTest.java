@@ -25,8 +25,7 @@ public class LoginTest extends AppTest {
     @Test
     public void correctCredentialsOpenTheReportWithTheUsersMachines() throws Exception {
         LoginActivity login = logIn(" anna@corner-cafe.test ", " anna-pass ");
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(login).getNextStartedActivity();
+        Intent intent = startedScreen(login);
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(Arrays.asList("T1", "T2"), intent.getStringArrayListExtra("device"));
         assertEquals("LIC-CORNER-7731", PreferenceServices.instance().getCommonPrefer(Preference.LICENSE));
