@@ -23,7 +23,7 @@ import java.util.Locale;
  * Stand-in for the shop backend that the app calls (no real one can be had here): a small JSON
  * server on 127.0.0.1 with the seven POST endpoints of apiCalling/APIs.java. It starts from the
  * seed in stubs/shop-data.json and keeps every change in memory. App errors are HTTP 200 with a
- * code other than 200, as the app expects.
+ * code other than 200, as the app expects; a path that is no endpoint gets HTTP 404.
  * Run by itself: mvn -q test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=backend.ShopBackend -Dexec.args=8080
  */
 public class ShopBackend {
@@ -34,7 +34,11 @@ public class ShopBackend {
     public ShopBackend(int port) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(Paths.get("stubs/shop-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.createContext("/", this::handle);
+        // one context an endpoint, so that any other path gets the server's own HTTP 404
+        for (String endpoint : new String[]{"login/login", "report/getzreport", "report/getorderdetail", "report/deletereportitem",
+                "report/updatequantity", "products/getlessamountproducts", "products/updateorderwithid"}) {
+            server.createContext("/" + endpoint, this::handle);
+        }
         server.start();
     }
 

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,6 +63,16 @@ public abstract class AppTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** Runs the main looper until every request's progress dialog (a plain Dialog) is dismissed. */
+    protected static void waitForReplies() throws InterruptedException {
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(dialog -> dialog.getClass() == Dialog.class && dialog.isShowing()));
+    }
+
+    /** Points the app at a path that the stand-in serves nothing on, so every call gets HTTP 404. */
+    protected void answerWithHttpErrors() {
+        Constants.BASEURL = backend.baseUrl() + "v0/";
+    }
+
     protected static LoginActivity logIn(String email, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.usernameEditText)).setText(email);
@@ -81,6 +93,13 @@ public abstract class AppTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
         waitFor(() -> orders(home).getAdapter().getItemCount() > 0);
         return home;
+    }
+
+    /** Clears the filters through the filter dialog and waits for the first page of all orders. */
+    protected static void clearFilters(HomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.filterButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.clear_filter).performClick();
+        waitFor(() -> orders(home).getAdapter().getItemCount() > 0);
     }
 
     protected static RecyclerView orders(HomeActivity home) {

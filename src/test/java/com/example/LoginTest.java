@@ -44,6 +44,15 @@ public class LoginTest extends AppTest {
     }
 
     @Test
+    public void anHttpErrorStatusLeavesTheLoginScreenAsItIs() throws Exception {
+        answerWithHttpErrors();
+        LoginActivity login = logIn("anna@corner-cafe.test", "anna-pass");
+        waitForReplies();
+        assertNull(ShadowToast.getLatestToast());
+        assertNull(shadowOf(login).getNextStartedActivity());
+    }
+
+    @Test
     public void emptyFieldShowsTheCustomToastAndSendsNothing() {
         LoginActivity login = logIn("anna@corner-cafe.test", "   ");
         TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.text);

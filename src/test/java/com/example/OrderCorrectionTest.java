@@ -1,6 +1,7 @@
 package com.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
@@ -14,6 +15,7 @@ import com.example.Dialogs.ExtraItemSelectionDialog;
 import com.example.Dialogs.OrderDetailPopUp;
 import com.example.fam.HomeActivity;
 import com.example.fam.R;
+import com.example.utils.Constants;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -23,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.stream.Collectors;
 
 public class OrderCorrectionTest extends AppTest {
     private HomeActivity home;
@@ -67,9 +70,7 @@ public class OrderCorrectionTest extends AppTest {
     @Test
     public void printedOrCardOrdersOpenNothing() throws Exception {
         home = openReport();
-        home.findViewById(R.id.filterButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.clear_filter).performClick();
-        waitFor(() -> orders(home).getAdapter().getItemCount() > 0);
+        clearFilters(home);
         Dialog before = ShadowDialog.getLatestDialog();
         row(orders(home), 3).performClick();
         row(orders(home), 4).performClick();
@@ -127,5 +128,31 @@ public class OrderCorrectionTest extends AppTest {
         assertEquals("No item is selected", ShadowToast.getTextOfLatestToast());
         assertEquals(Arrays.asList("Cakes", "Cheesecake", "Qty: 1", "6.50"), texts(row(items(popup), 0)));
         assertEquals("Cheesecake", storedItem("T1", 2, "5005").get("productName").getAsString());
+    }
+
+    @Test
+    public void httpErrorStatusesLeaveTheStoredOrderAsItWas() throws Exception {
+        Dialog popup = openOrder(0);
+        answerWithHttpErrors();
+        // remove Water and Croissant, lower the Latte to one, then look for products to swap in
+        row(items(popup), 2).performClick();
+        row(items(popup), 1).performClick();
+        row(items(popup), 0).performClick();
+        row(items(popup), 0).performClick();
+        row(orders(home), 1).performClick();
+        waitForReplies();
+        assertEquals(Arrays.asList(popup), ShadowDialog.getShownDialogs().stream().filter(dialog -> dialog.getClass() != Dialog.class).collect(Collectors.toList()));
+        assertNotNull(storedItem("T1", 0, "5002"));
+        assertEquals(2, storedItem("T1", 0, "5001").get("quantity").getAsInt());
+
+        Constants.BASEURL = backend.baseUrl();
+        Dialog choice = openProductChoice(popup);
+        ListView products = choice.findViewById(R.id.listview);
+        products.getAdapter().getView(1, null, products).performClick();
+        answerWithHttpErrors();
+        choice.findViewById(R.id.btn_submit).performClick();
+        waitForReplies();
+        assertEquals(Arrays.asList("Coffee", "Muffin", "Qty: 1", "3.00"), texts(row(items(popup), 0)));
+        assertEquals("Latte", storedItem("T1", 0, "5001").get("productName").getAsString());
     }
 }

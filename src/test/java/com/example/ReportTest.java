@@ -1,10 +1,12 @@
 package com.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.Spinner;
@@ -12,8 +14,10 @@ import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import com.example.Adapters.AdapterForShowingOrders;
 import com.example.fam.HomeActivity;
 import com.example.fam.R;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -41,6 +45,12 @@ public class ReportTest extends AppTest {
                 shadowOf(((ImageView) row.findViewById(R.id.acim_printStatus)).getDrawable()).getCreatedFromResId());
     }
 
+    private static void scrollToTheBottom(HomeActivity home) {
+        NestedScrollView scroll = home.findViewById(R.id.nestedScrollView);
+        scroll.scrollTo(0, 0);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+    }
+
     @Test
     public void firstMachinesReportFillsTheListToolbarAndDrawer() throws Exception {
         HomeActivity home = openReport();
@@ -64,8 +74,12 @@ public class ReportTest extends AppTest {
     @Test
     public void pickingAnotherMachineReloadsItsReport() throws Exception {
         HomeActivity home = openReport();
+        NavigationView drawer = home.findViewById(R.id.navigationView);
+        int drawerViews = drawer.getChildCount();
         ((Spinner) home.findViewById(R.id.machine_spinner)).setSelection(1);
         waitFor(() -> title(home).startsWith("16-12-2026 09:00"));
+        // the drawer's one header is filled again, not joined by another
+        assertEquals(drawerViews, drawer.getChildCount());
         assertEquals(Arrays.asList("T20102"), texts(row(orders(home), 0)).subList(0, 1));
         assertEquals(1, orders(home).getAdapter().getItemCount());
         assertEquals(Arrays.asList("Payment Details", "CARD", "4.20", "CASH", "5.60"), drawer(home, R.id.paymentDetails_ll));
@@ -73,29 +87,63 @@ public class ReportTest extends AppTest {
     }
 
     @Test
-    public void scrollingToTheBottomAddsTheNextPagesNewOrdersOnly() throws Exception {
+    public void aLateReplyForAMachineLeftBehindIsDropped() throws Exception {
         HomeActivity home = openReport();
-        NestedScrollView scroll = home.findViewById(R.id.nestedScrollView);
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        // page 2 of all eleven orders holds 1009 to 1012, and 1009 is shown already
-        waitFor(() -> orders(home).getAdapter().getItemCount() > 4);
-        assertEquals(7, orders(home).getAdapter().getItemCount());
-        assertEquals("T10012", texts(row(orders(home), 6)).get(0));
-
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        waitFor(() -> ShadowToast.getLatestToast() != null);
-        assertEquals("No more orders", ShadowToast.getTextOfLatestToast());
-        assertEquals(7, orders(home).getAdapter().getItemCount());
+        AdapterView.OnItemSelectedListener machines = ((Spinner) home.findViewById(R.id.machine_spinner)).getOnItemSelectedListener();
+        // T2 is picked, and T1 again before T2's reply comes in
+        machines.onItemSelected(null, null, 1, 1);
+        machines.onItemSelected(null, null, 0, 0);
+        waitForReplies();
+        assertEquals(4, orders(home).getAdapter().getItemCount());
+        assertEquals("16-12-2026 08:00 - 16-12-2026 17:00", title(home));
     }
 
     @Test
-    public void anUnreachableBackendLeavesTheListAsItIs() throws Exception {
+    public void scrollingToTheBottomAddsTheNextPagesNewOrdersOnly() throws Exception {
         HomeActivity home = openReport();
-        backend.stop();
-        NestedScrollView scroll = home.findViewById(R.id.nestedScrollView);
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        // the stored defaults filter every page, and the four unprinted cash orders fit on page 1
+        scrollToTheBottom(home);
+        waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("No more orders", ShadowToast.getTextOfLatestToast());
         assertEquals(4, orders(home).getAdapter().getItemCount());
+
+        clearFilters(home);
+        assertEquals(8, orders(home).getAdapter().getItemCount());
+        // pages of six from now on: page 2 holds 1007 to 1012, and 1007 and 1008 are shown already
+        backend.data.addProperty("pageSize", 6);
+        scrollToTheBottom(home);
+        waitFor(() -> orders(home).getAdapter().getItemCount() > 8);
+        assertEquals(12, orders(home).getAdapter().getItemCount());
+        assertEquals("T10012", texts(row(orders(home), 11)).get(0));
+    }
+
+    @Test
+    public void aFailingNextPageLeavesTheListAsItIs() throws Exception {
+        HomeActivity home = openReport();
+        answerWithHttpErrors();
+        scrollToTheBottom(home);
+        waitForReplies();
+        assertEquals(4, orders(home).getAdapter().getItemCount());
+
+        backend.stop();
+        scrollToTheBottom(home);
+        waitForReplies();
+        assertEquals(4, orders(home).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aReusedRowShowsItsNewOrderAndOpensOnlyAnUnprintedCashOrder() throws Exception {
+        HomeActivity home = openReport();
+        clearFilters(home);
+        AdapterForShowingOrders adapter = (AdapterForShowingOrders) orders(home).getAdapter();
+        View row = row(orders(home), 0);
+        AdapterForShowingOrders.ViewHolder holder = (AdapterForShowingOrders.ViewHolder) orders(home).getChildViewHolder(row);
+        // the row of 1001, unprinted cash, is bound to 1004, printed card, then to 1005, printed cash
+        adapter.onBindViewHolder(holder, 3);
+        assertEquals(Arrays.asList(R.drawable.card, R.drawable.print_icon), icons(row));
+        assertFalse(row.hasOnClickListeners());
+        adapter.onBindViewHolder(holder, 4);
+        assertEquals(Arrays.asList(R.drawable.cash, R.drawable.print_icon), icons(row));
     }
 
     @Test

@@ -60,21 +60,29 @@ public class AdapterForShowingOrders extends RecyclerView.Adapter<AdapterForShow
         holder.orderType.setText("Order Type: "+ordersPlacedDetails.paymentType);
         holder.orderDate.setText("Order Date: "+ CommonFunction.parseDateToDMY(ordersPlacedDetails.orderDate));
         // The payment and print values are trimmed and matched case-sensitively. A match swaps in
-        // the card icon or the disabled-printer icon.
+        // the card icon or the disabled-printer icon; otherwise a reused row gets the cash and
+        // printer icons back.
         if (ordersPlacedDetails.paymentType.trim().equals("card")){
             holder.paymentImage.setImageResource(R.drawable.card);
+        }else {
+            holder.paymentImage.setImageResource(R.drawable.cash);
         }
         if (ordersPlacedDetails.printStatus.trim().equals("n")){
             holder.printerImage.setImageResource(R.drawable.print_disabled);
+        }else {
+            holder.printerImage.setImageResource(R.drawable.print_icon);
         }
         // A click listener is attached only when printStatus is "n" and paymentType is "cash". The
-        // order id is used for the request; the device and invoice ids go to the popup.
+        // order id is used for the request; the device and invoice ids go to the popup. A reused
+        // row of any other order loses the listener of the order it showed before.
         if (ordersPlacedDetails.printStatus.trim().equals("n") && ordersPlacedDetails.paymentType.trim().equals("cash")){
             holder.singleOrderDetails.setOnClickListener(v -> {
                 getEachOrderDetails(ordersPlacedDetails.orderId,ordersPlacedDetails.deviceId,ordersPlacedDetails.invoiceId);
 
             });
 
+        }else {
+            holder.singleOrderDetails.setOnClickListener(null);
         }
 
     }

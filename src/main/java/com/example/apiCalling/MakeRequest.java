@@ -52,13 +52,14 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
     }
 
     /**
-     * Does nothing when no dialog has been created or it is already hidden.
+     * Dismisses the dialog if it is showing, and drops it so that the next request shows one again.
      */
     @Override
     public void endDialog() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }
+        dialog = null;
     }
 
 
@@ -97,15 +98,14 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
                     // rejects that, so error statuses go to the catch below.
                     sendResponse(true, new JSONObject(new Gson().toJson(response.body())));
                 } catch (JSONException e) {
-                    // The caller is told about the failure first, and then the exception is
-                    // rethrown on the callback thread.
+                    // The caller is told about the failure, as for a failed call, and the app
+                    // goes on.
                     try {
                         sendResponse(false, null);
                     } catch (JSONException ex) {
                         throw new RuntimeException(ex);
                     }
-                    // Rethrown even after sendResponse(false, null) has returned normally.
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -158,7 +158,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
                     } catch (JSONException ex) {
                         throw new RuntimeException(ex);
                     }
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -208,7 +208,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
                     } catch (JSONException ex) {
                         throw new RuntimeException(ex);
                     }
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -258,7 +258,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
                     } catch (JSONException ex) {
                         throw new RuntimeException(ex);
                     }
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -305,7 +305,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
                     } catch (JSONException ex) {
                         throw new RuntimeException(ex);
                     }
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -352,7 +352,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
                     } catch (JSONException ex) {
                         throw new RuntimeException(ex);
                     }
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 
@@ -398,7 +398,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
                     } catch (JSONException ex) {
                         throw new RuntimeException(ex);
                     }
-                    throw new RuntimeException(e);
+                    e.printStackTrace();
                 }
             }
 

@@ -110,12 +110,11 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 machineSelected=deviceslist.get(i);
-                // A new machine restarts paging and sets the in-memory filters to none.
-                pageNo=1;paymentType="";printStatus="";
+                // A new machine restarts paging and sets the in-memory filters to the PAYMENT and
+                // PRINT values stored in preferences, so its first and later pages all use them.
+                pageNo=1;paymentType=PreferenceServices.instance().getCommonPrefer(Preference.PAYMENT);printStatus=PreferenceServices.instance().getCommonPrefer(Preference.PRINT);
                 allOrders.clear();
-                // This first request uses the PAYMENT and PRINT values stored in preferences, not
-                // the fields just cleared.
-                getOrders(machineSelected,true,PreferenceServices.instance().getCommonPrefer(Preference.PAYMENT),PreferenceServices.instance().getCommonPrefer(Preference.PRINT));
+                getOrders(machineSelected,true,paymentType,printStatus);
                 // Binds the emptied list at once. sendResponse rebinds it once orders arrive.
                 loadRecyclerView(allOrders);
                 filterButton.setBackgroundDrawable(getResources().getDrawable(R.drawable.empty_filter));
@@ -135,9 +134,9 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
             if (scrollY == ( v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight() ) ) {
                 pageNo=pageNo+1;
                 pb.setVisibility(View.VISIBLE);
-                // Later pages keep the current filter fields and do not rebuild the drawer.
+                // Later pages keep the current filter fields and do not rebuild the drawer. The
+                // progress bar goes when the reply comes.
                 getOrders(machineSelected,false,paymentType,printStatus);
-                pb.setVisibility(View.GONE);
             }
         });
         setSupportActionBar(toolbar);
@@ -160,7 +159,8 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
      * Requests page pageNo of orders for machine. On code "200" it merges new orders into
      * allOrders and rebinds the list. When machineChanged is true, it also rebuilds the drawer
      * sections from reportDetail, payments, cashbalance and coinsDetail. Any other code shows the
-     * server message. When status is false, nothing happens.
+     * server message. When status is false, or another machine has been picked since, nothing
+     * happens.
      */
     @SuppressLint({"SetTextI18n", "InflateParams"})
     private void getOrders(String machine, boolean machineChanged, String paymentType, String printStatus) {
@@ -170,7 +170,8 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
             @Override
             public void sendResponse(boolean status, JSONObject jObj) throws JSONException {
                 CommonFunction.printLog(HomeActivity.class,jObj);
-                if (status) {
+                pb.setVisibility(View.GONE);
+                if (status && machine.equals(machineSelected)) {
                     if (jObj.getString("code").trim().equals("200")) {
                         JSONArray ordersDetails=jObj.getJSONArray("detail");
                         for (int i=0;i<ordersDetails.length();i++){
@@ -196,12 +197,13 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                         }
 
                         loadRecyclerView(allOrders);
-                        // inflate with attachToRoot true returns navigationView, so these lookups
-                        // search the whole drawer and get the first view with each id. Clearing
-                        // first keeps a new machine's rows from stacking on the old ones.
+                        // The header is inflated into navigationView only the first time; inflate
+                        // with attachToRoot true returns navigationView, so these lookups search
+                        // the whole drawer. Clearing first keeps a new machine's rows from stacking
+                        // on the old ones.
                         if (machineChanged){
                             LayoutInflater inflater = LayoutInflater.from(context);
-                            View dialog_custom_layout = inflater.inflate(R.layout.nav_header,navigationView, true);
+                            View dialog_custom_layout = navigationView.findViewById(R.id.paymentDetails_ll) != null ? navigationView : inflater.inflate(R.layout.nav_header,navigationView, true);
                             LinearLayout ll1 = (LinearLayout) dialog_custom_layout.findViewById(R.id.paymentDetails_ll);
                             ll1.removeAllViews();
                             LinearLayout ll2 = (LinearLayout) dialog_custom_layout.findViewById(R.id.cashDetails_ll);
@@ -218,7 +220,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             toolbar_title.setText(reportDetail.getString("startDateAndTime")+" - "+reportDetail.getString("endDateAndTime"));//reset the toolbar text
                             JSONArray paymentDetail = jObj.getJSONObject("payments").getJSONArray("detail");
                             LayoutInflater inflater = LayoutInflater.from(context);
-                            @SuppressLint("InflateParams") View dialog_custom_layout = inflater.inflate(R.layout.nav_header,navigationView, true);
+                            @SuppressLint("InflateParams") View dialog_custom_layout = navigationView.findViewById(R.id.paymentDetails_ll) != null ? navigationView : inflater.inflate(R.layout.nav_header,navigationView, true);
                             // Rows span the full width. paramText gives labels weight 1, so they
                             // take the spare width and push the value view to the end.
                             LinearLayout.LayoutParams params4 = new
@@ -243,6 +245,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             rl4.setBackgroundColor(getResources().getColor(R.color.black));
                             rl4.addView(textText4);
                             ll.addView(rl4);
+                            amount_tv=null;
                             for (int i=0;i<paymentDetail.length();i++){
                                 JSONObject jsonPayment=paymentDetail.getJSONObject(i);
                                 LinearLayout rl6 = new LinearLayout(context);
@@ -254,8 +257,8 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                                 textText6.setTypeface(textText6.getTypeface(), Typeface.BOLD);
                                 rl6.addView(textText6);
                                 // Only a row whose type trims to exactly lowercase "cash" is kept
-                                // in amount_tv and seeds finalAmount. With no such row, both keep
-                                // their previous values.
+                                // in amount_tv and seeds finalAmount. With no such row, amount_tv
+                                // stays null and updateData shows no cash total.
                                 if (jsonPayment.getString("paymentType").trim().equals("cash")){
                                     amount_tv = new TextView(context);
                                     amount_tv.setText(jsonPayment.getString("totalAmount"));
@@ -449,7 +452,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                         if (String.valueOf(pageNo).trim().equals("1")) {
                             if (machineChanged){
                                 LayoutInflater inflater = LayoutInflater.from(context);
-                                View dialog_custom_layout = inflater.inflate(R.layout.nav_header, navigationView, true);
+                                View dialog_custom_layout = navigationView.findViewById(R.id.paymentDetails_ll) != null ? navigationView : inflater.inflate(R.layout.nav_header, navigationView, true);
                                 LinearLayout ll1 = (LinearLayout) dialog_custom_layout.findViewById(R.id.paymentDetails_ll);
                                 ll1.removeAllViews();
                                 LinearLayout ll2 = (LinearLayout) dialog_custom_layout.findViewById(R.id.cashDetails_ll);
@@ -490,7 +493,9 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                 int totalAmountInt = (int) doubleTotalAmount;
                 allOrders.get(i).totalAmount= String.valueOf(totalAmountInt-amountInt);
                 finalAmount=finalAmount-amountInt;
-                amount_tv.setText(String.valueOf(finalAmount));
+                if (amount_tv!=null) {
+                    amount_tv.setText(String.valueOf(finalAmount));
+                }
                 difference=difference-amountInt;
                 difference_tv.setText(String.valueOf(difference));
                 break;
