@@ -61,7 +61,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
     private NavigationView navigationView;
     private DrawerLayout drawerLayout;
     private TextView toolbar_title,amount_tv,difference_tv;
-    private AppCompatSpinner Machines;
+    private AppCompatSpinner machineSpinner;
     private int randomNum;
     private AppCompatImageView filterButton;
     private final Context context=this;
@@ -103,10 +103,10 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         // Setting the adapter makes the spinner select position 0 on first layout. That fires
         // onItemSelected, which triggers the first load.
-        Machines.setAdapter(spinnerArrayAdapter);
+        machineSpinner.setAdapter(spinnerArrayAdapter);
 
 
-        Machines.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        machineSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 machineSelected=deviceslist.get(i);
@@ -147,10 +147,9 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
         actionBarDrawerToggle.getDrawerArrowDrawable().setColor(getResources().getColor(R.color.white));
 
         filterButton.setOnClickListener(view -> {
-            // context is this activity, which implements ApplyFilters, so the dialog reports back
-            // to applyingFilters. The current filters are passed in as the dialog's starting
-            // values.
-            FilterDialog fd=new FilterDialog(context,(FilterDialog.ApplyFilters) context,paymentType,printStatus);
+            // This activity implements ApplyFilters, so the dialog reports back to applyingFilters.
+            // The current filters are passed in as the dialog's starting values.
+            FilterDialog fd=new FilterDialog(context,HomeActivity.this,paymentType,printStatus);
             fd.show();
         });
 
@@ -203,15 +202,15 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                         // on the old ones.
                         if (machineChanged){
                             LayoutInflater inflater = LayoutInflater.from(context);
-                            View dialog_custom_layout = navigationView.findViewById(R.id.paymentDetails_ll) != null ? navigationView : inflater.inflate(R.layout.nav_header,navigationView, true);
-                            LinearLayout ll1 = (LinearLayout) dialog_custom_layout.findViewById(R.id.paymentDetails_ll);
-                            ll1.removeAllViews();
-                            LinearLayout ll2 = (LinearLayout) dialog_custom_layout.findViewById(R.id.cashDetails_ll);
-                            ll2.removeAllViews();
-                            LinearLayout ll3 = (LinearLayout) dialog_custom_layout.findViewById(R.id.openCashDetails_ll);
-                            ll3.removeAllViews();
-                            LinearLayout ll4 = (LinearLayout) dialog_custom_layout.findViewById(R.id.closeCashDetails_ll);
-                            ll4.removeAllViews();
+                            View navHeader = navigationView.findViewById(R.id.paymentDetails_ll) != null ? navigationView : inflater.inflate(R.layout.nav_header,navigationView, true);
+                            LinearLayout paymentDetailsLl = navHeader.findViewById(R.id.paymentDetails_ll);
+                            paymentDetailsLl.removeAllViews();
+                            LinearLayout cashDetailsLl = navHeader.findViewById(R.id.cashDetails_ll);
+                            cashDetailsLl.removeAllViews();
+                            LinearLayout openCashDetailsLl = navHeader.findViewById(R.id.openCashDetails_ll);
+                            openCashDetailsLl.removeAllViews();
+                            LinearLayout closeCashDetailsLl = navHeader.findViewById(R.id.closeCashDetails_ll);
+                            closeCashDetailsLl.removeAllViews();
                         }
                         // Setting data in payment and cash details
                         if (machineChanged) {
@@ -220,7 +219,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             toolbar_title.setText(reportDetail.getString("startDateAndTime")+" - "+reportDetail.getString("endDateAndTime"));//reset the toolbar text
                             JSONArray paymentDetail = jObj.getJSONObject("payments").getJSONArray("detail");
                             LayoutInflater inflater = LayoutInflater.from(context);
-                            @SuppressLint("InflateParams") View dialog_custom_layout = navigationView.findViewById(R.id.paymentDetails_ll) != null ? navigationView : inflater.inflate(R.layout.nav_header,navigationView, true);
+                            @SuppressLint("InflateParams") View navHeader = navigationView.findViewById(R.id.paymentDetails_ll) != null ? navigationView : inflater.inflate(R.layout.nav_header,navigationView, true);
                             // Rows span the full width. paramText gives labels weight 1, so they
                             // take the spare width and push the value view to the end.
                             LinearLayout.LayoutParams params4 = new
@@ -233,7 +232,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                                     LinearLayout.LayoutParams.WRAP_CONTENT,
                                     LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f
                             );
-                            LinearLayout ll = (LinearLayout) dialog_custom_layout.findViewById(R.id.paymentDetails_ll);
+                            LinearLayout paymentDetailsLl = navHeader.findViewById(R.id.paymentDetails_ll);
                             LinearLayout rl4 = new LinearLayout(context);
                             rl4.setPadding(35, 35, 0, 35);
                             rl4.setLayoutParams(params4);
@@ -244,7 +243,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             textText4.setTypeface(textText4.getTypeface(), Typeface.BOLD);
                             rl4.setBackgroundColor(getResources().getColor(R.color.black));
                             rl4.addView(textText4);
-                            ll.addView(rl4);
+                            paymentDetailsLl.addView(rl4);
                             amount_tv=null;
                             for (int i=0;i<paymentDetail.length();i++){
                                 JSONObject jsonPayment=paymentDetail.getJSONObject(i);
@@ -265,8 +264,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                                     // The cast truncates toward zero, so "99.9" gives 99 and
                                     // "-12.5" gives -12. Non-numeric text throws
                                     // NumberFormatException, which is not a JSONException.
-                                    int count = (int) Double.parseDouble(jsonPayment.getString("totalAmount"));;
-                                    finalAmount=count;
+                                    finalAmount = (int) Double.parseDouble(jsonPayment.getString("totalAmount"));
                                     amount_tv.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                                     rl6.addView(amount_tv);
                                 }else {
@@ -275,10 +273,10 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                                     textText6a.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                                     rl6.addView(textText6a);
                                 }
-                                ll.addView(rl6);
+                                paymentDetailsLl.addView(rl6);
                             }
                             // Cash details
-                            LinearLayout ll3 = (LinearLayout) dialog_custom_layout.findViewById(R.id.cashDetails_ll);
+                            LinearLayout cashDetailsLl = navHeader.findViewById(R.id.cashDetails_ll);
                             // cashbalance must hold openCash, closeCash, creditCash, debitCash and
                             // difference. A missing key throws and stops the rest of the header
                             // build.
@@ -293,7 +291,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             textText5.setTypeface(textText5.getTypeface(), Typeface.BOLD);
                             rl5.setBackgroundColor(getResources().getColor(R.color.black));
                             rl5.addView(textText5);
-                            ll3.addView(rl5);
+                            cashDetailsLl.addView(rl5);
                             // opencash
                             LinearLayout rl7 = new LinearLayout(context);
                             rl7.setPadding(35, 20, 35, 35);
@@ -307,7 +305,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             textText7a.setText(cashbalance.getString("openCash"));
                             textText7a.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                             rl7.addView(textText7a);
-                            ll3.addView(rl7);
+                            cashDetailsLl.addView(rl7);
                             /////////////////Close cash////////////
                             LinearLayout rl8 = new LinearLayout(context);
                             rl8.setPadding(35, 0, 35, 35);
@@ -321,7 +319,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             textText8a.setText(cashbalance.getString("closeCash"));
                             textText8a.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                             rl8.addView(textText8a);
-                            ll3.addView(rl8);
+                            cashDetailsLl.addView(rl8);
                             /////////////////Credit cash////////////
                             LinearLayout rl9 = new LinearLayout(context);
                             rl9.setPadding(35, 0, 35, 35);
@@ -335,7 +333,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             textText9a.setText(cashbalance.getString("creditCash"));
                             textText9a.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                             rl9.addView(textText9a);
-                            ll3.addView(rl9);
+                            cashDetailsLl.addView(rl9);
                             // Debit cash
                             LinearLayout rl10 = new LinearLayout(context);
                             rl10.setPadding(35, 0, 35, 20);
@@ -349,7 +347,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             textText10a.setText(cashbalance.getString("debitCash"));
                             textText10a.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                             rl10.addView(textText10a);
-                            ll3.addView(rl10);
+                            cashDetailsLl.addView(rl10);
                             //   difference
                             LinearLayout rl11 = new LinearLayout(context);
                             rl11.setPadding(35, 10, 35, 35);
@@ -363,17 +361,15 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                             difference_tv.setText( cashbalance.getString("difference"));
                             // Truncated like finalAmount, so "-40.5" gives -40. The text shows the
                             // server string until updateData replaces it with the integer.
-                            double doubleCount = Double.parseDouble(cashbalance.getString("difference"));
-                            int fieldCount = (int) doubleCount;
-                            difference=fieldCount;
+                            difference = (int) Double.parseDouble(cashbalance.getString("difference"));
                             difference_tv.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                             rl11.addView(difference_tv);
-                            ll3.addView(rl11);
+                            cashDetailsLl.addView(rl11);
 
 
                             // Coin Details
                             JSONObject coinsDetail=jObj.getJSONObject("coinsDetail");
-                            LinearLayout ll1 = (LinearLayout) dialog_custom_layout.findViewById(R.id.openCashDetails_ll);
+                            LinearLayout openCashDetailsLl = navHeader.findViewById(R.id.openCashDetails_ll);
                             JSONArray openCoins=coinsDetail.getJSONArray("openCoins");
                             // The header and rows are added only when the array is not empty. Each
                             // entry needs "coin" and "coins_count".
@@ -388,7 +384,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                                 textText1.setTypeface(textText1.getTypeface(), Typeface.BOLD);
                                 rl1.setBackgroundColor(getResources().getColor(R.color.black));
                                 rl1.addView(textText1);
-                                ll1.addView(rl1);
+                                openCashDetailsLl.addView(rl1);
                                 for (int i = 0; i < openCoins.length(); i++) {
                                     JSONObject jsonObject = openCoins.getJSONObject(i);
                                     LinearLayout rl12 = new LinearLayout(context);
@@ -403,11 +399,11 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                                     textText12a.setText(jsonObject.getString("coins_count"));
                                     textText12a.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                                     rl12.addView(textText12a);
-                                    ll1.addView(rl12);
+                                    openCashDetailsLl.addView(rl12);
                                 }
                             }
                             //Close coins
-                            LinearLayout ll2 = (LinearLayout) dialog_custom_layout.findViewById(R.id.closeCashDetails_ll);
+                            LinearLayout closeCashDetailsLl = navHeader.findViewById(R.id.closeCashDetails_ll);
                             JSONArray closeCoins=coinsDetail.getJSONArray("closeCoins");
                             // Same rule for the close coins: nothing is added when the array is
                             // empty.
@@ -423,7 +419,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                                 textText2.setTextColor(getResources().getColor(R.color.white));
                                 rl2.setBackgroundColor(getResources().getColor(R.color.black));
                                 rl2.addView(textText2);
-                                ll2.addView(rl2);
+                                closeCashDetailsLl.addView(rl2);
                                 for (int i = 0; i < closeCoins.length(); i++) {
                                     JSONObject jsonObject = closeCoins.getJSONObject(i);
                                     LinearLayout rl3 = new LinearLayout(context);
@@ -437,7 +433,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                                     textText3a.setText(jsonObject.getString("coins_count"));
                                     textText3a.setTextAlignment(View.TEXT_ALIGNMENT_TEXT_END);
                                     rl3.addView(textText3a);
-                                    ll2.addView(rl3);
+                                    closeCashDetailsLl.addView(rl3);
                                 }
                             }
 
@@ -449,18 +445,18 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
                         Toast.makeText(HomeActivity.this, jObj.getString("message"), Toast.LENGTH_SHORT).show();
                         // The drawer is cleared only for page 1 of a machine or filter change. A
                         // failing later page leaves it as shown.
-                        if (String.valueOf(pageNo).trim().equals("1")) {
+                        if (pageNo == 1) {
                             if (machineChanged){
                                 LayoutInflater inflater = LayoutInflater.from(context);
-                                View dialog_custom_layout = navigationView.findViewById(R.id.paymentDetails_ll) != null ? navigationView : inflater.inflate(R.layout.nav_header, navigationView, true);
-                                LinearLayout ll1 = (LinearLayout) dialog_custom_layout.findViewById(R.id.paymentDetails_ll);
-                                ll1.removeAllViews();
-                                LinearLayout ll2 = (LinearLayout) dialog_custom_layout.findViewById(R.id.cashDetails_ll);
-                                ll2.removeAllViews();
-                                LinearLayout ll3 = (LinearLayout) dialog_custom_layout.findViewById(R.id.openCashDetails_ll);
-                                ll3.removeAllViews();
-                                LinearLayout ll4 = (LinearLayout) dialog_custom_layout.findViewById(R.id.closeCashDetails_ll);
-                                ll4.removeAllViews();
+                                View navHeader = navigationView.findViewById(R.id.paymentDetails_ll) != null ? navigationView : inflater.inflate(R.layout.nav_header, navigationView, true);
+                                LinearLayout paymentDetailsLl = navHeader.findViewById(R.id.paymentDetails_ll);
+                                paymentDetailsLl.removeAllViews();
+                                LinearLayout cashDetailsLl = navHeader.findViewById(R.id.cashDetails_ll);
+                                cashDetailsLl.removeAllViews();
+                                LinearLayout openCashDetailsLl = navHeader.findViewById(R.id.openCashDetails_ll);
+                                openCashDetailsLl.removeAllViews();
+                                LinearLayout closeCashDetailsLl = navHeader.findViewById(R.id.closeCashDetails_ll);
+                                closeCashDetailsLl.removeAllViews();
                             }
                         }
 
@@ -475,22 +471,20 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
      * Builds a new adapter and layout manager on every call. The list itself is handed over, not a
      * copy of it.
      */
-    private void loadRecyclerView(ArrayList<OrdersPlacedDetails> Allorders) {
-            AdapterForShowingOrders adapter = new AdapterForShowingOrders(context, Allorders,randomNum);
+    private void loadRecyclerView(ArrayList<OrdersPlacedDetails> orders) {
+            AdapterForShowingOrders adapter = new AdapterForShowingOrders(context, orders,randomNum);
             rv_orders.setLayoutManager(new LinearLayoutManager(context));
             rv_orders.setAdapter(adapter);
 
     }
     @Override
     public void updateData(String orderId, String amount) {
-        double doubleAmount = Double.parseDouble(amount);
-        int amountInt = (int) doubleAmount;
+        int amountInt = (int) Double.parseDouble(amount);
         for(int i=0;i<allOrders.size();i++){
             if (allOrders.get(i).orderId.trim().equals(orderId.trim())){
                 int quan=Integer.parseInt(allOrders.get(i).totalQuantity);
                 allOrders.get(i).totalQuantity= String.valueOf(quan-1);
-                double doubleTotalAmount = Double.parseDouble(allOrders.get(i).totalAmount);
-                int totalAmountInt = (int) doubleTotalAmount;
+                int totalAmountInt = (int) Double.parseDouble(allOrders.get(i).totalAmount);
                 allOrders.get(i).totalAmount= String.valueOf(totalAmountInt-amountInt);
                 finalAmount=finalAmount-amountInt;
                 if (amount_tv!=null) {
@@ -517,7 +511,7 @@ public class HomeActivity extends AppCompatActivity implements AdapterForShowing
         toolbar_title=findViewById(R.id.toolbar_title);
         // Drawn once per activity instance and passed unchanged to every adapter built here.
         randomNum= CommonFunction.getRandomNumberUsingNextInt(2,5);
-        Machines=findViewById(R.id.machine_spinner);
+        machineSpinner=findViewById(R.id.machine_spinner);
         filterButton=findViewById(R.id.filterButton);
     }
     @Override
