@@ -47,19 +47,19 @@ public interface APIs {
      */
     @Headers("Content-Type: application/json")
     @POST("report/updatequantity")
-    Call<ItemQtyUpdateModel> itemQtyUpDate(@Body ItemQtyUpdateModel updateQty, @Header("Authorization") String bearerToken);
+    Call<ItemQtyUpdateModel> itemQtyUpdate(@Body ItemQtyUpdateModel itemQtyUpdateModel, @Header("Authorization") String bearerToken);
 
     /**
      * The body is serialized as given; the only caller here passes a newly constructed model.
      */
     @Headers("Content-Type: application/json")
     @POST("products/getlessamountproducts")
-    Call<SelectionOrdersModel> changeExtraItems(@Body SelectionOrdersModel updateQty, @Header("Authorization") String bearerToken);
+    Call<SelectionOrdersModel> changeExtraItems(@Body SelectionOrdersModel selectionOrdersModel, @Header("Authorization") String bearerToken);
 
 
     @Headers("Content-Type: application/json")
     @POST("products/updateorderwithid")
-    Call<UpdateChangeProductModel> updateChangeProduct(@Body UpdateChangeProductModel updateQty, @Header("Authorization") String bearerToken);
+    Call<UpdateChangeProductModel> updateChangeProduct(@Body UpdateChangeProductModel updateChangeProductModel, @Header("Authorization") String bearerToken);
 
 
 }

@@ -44,10 +44,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
     public void showDialog() {
         if (dialog == null) {
             dialog = new Dialog(context);
-            if (!dialog.isShowing()) {
-                dialog = new Dialog(context);
-                dialog.show();
-            }
+            dialog.show();
         }
     }
 
@@ -130,7 +127,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
     /**
      * Token becomes the Authorization header verbatim, so it must already carry its scheme prefix.
      */
-    public void getOrders(String Token, OrdersPlacedRoot roots) {
+    public void getOrders(String Token, OrdersPlacedRoot ordersPlacedRoot) {
         showDialog();
         // Create Retrofit instance
         Retrofit retrofit = new Retrofit.Builder()
@@ -141,9 +138,9 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
         APIs retrofitAPI = retrofit.create(APIs.class);
 
         // Logs the serialized request body before sending.
-        CommonFunction.printLog(MakeRequest.class, new Gson().toJson(roots));
+        CommonFunction.printLog(MakeRequest.class, new Gson().toJson(ordersPlacedRoot));
 
-        Call<OrdersPlacedRoot> call = retrofitAPI.getOrderPlaced(roots, Token);
+        Call<OrdersPlacedRoot> call = retrofitAPI.getOrderPlaced(ordersPlacedRoot, Token);
         call.enqueue(new Callback<OrdersPlacedRoot>() {
             @Override
             public void onResponse(Call<OrdersPlacedRoot> call, Response<OrdersPlacedRoot> response) {
@@ -233,7 +230,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
      * A new Retrofit instance is built on every call, so no client state is shared between
      * requests.
      */
-    public void deleteEachSpecificOrder(String Token, DeleteSingleOrder refId) {
+    public void deleteEachSpecificOrder(String Token, DeleteSingleOrder deleteSingleOrder) {
         showDialog();
         // Create Retrofit instance
         Retrofit retrofit = new Retrofit.Builder()
@@ -243,7 +240,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
 
         APIs retrofitAPI = retrofit.create(APIs.class);
 
-        Call<DeleteSingleOrder> call = retrofitAPI.deleteSingleOrderDetails(refId, Token);
+        Call<DeleteSingleOrder> call = retrofitAPI.deleteSingleOrderDetails(deleteSingleOrder, Token);
         call.enqueue(new Callback<DeleteSingleOrder>() {
             @Override
             public void onResponse(Call<DeleteSingleOrder> call, Response<DeleteSingleOrder> response) {
@@ -282,7 +279,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
      * The body and the parsed reply are both ItemQtyUpdateModel, holding only orderitemid,
      * quantity and amount.
      */
-    public void itemQtyUpdate(String Token, ItemQtyUpdateModel refId) {
+    public void itemQtyUpdate(String Token, ItemQtyUpdateModel itemQtyUpdateModel) {
         showDialog();
         // Create Retrofit instance
         Retrofit retrofit = new Retrofit.Builder()
@@ -292,7 +289,7 @@ public abstract class MakeRequest extends MakeRequestUtil implements iRequest {
 
         APIs retrofitAPI = retrofit.create(APIs.class);
 
-        Call<ItemQtyUpdateModel> call = retrofitAPI.itemQtyUpDate(refId, Token);
+        Call<ItemQtyUpdateModel> call = retrofitAPI.itemQtyUpdate(itemQtyUpdateModel, Token);
         call.enqueue(new Callback<ItemQtyUpdateModel>() {
             @Override
             public void onResponse(Call<ItemQtyUpdateModel> call, Response<ItemQtyUpdateModel> response) {
