@@ -31,7 +31,7 @@ private LayoutInflater mInflater;
     }
     @Override
     public int getCount() {
-        return ((data.size()>0)?data.size():0);
+        return data.size();
     }
 
     @Override

@@ -42,8 +42,8 @@ public class AdapterForShowingEachOrder extends RecyclerView.Adapter<AdapterForS
     private UpdateOrders mListener;
     private int randomNum;
 
-    public AdapterForShowingEachOrder(UpdateOrders lister,Context context, ArrayList<SingleOrderDetails> details,int randomNum) {
-        this.mListener = lister;
+    public AdapterForShowingEachOrder(UpdateOrders listener,Context context, ArrayList<SingleOrderDetails> details,int randomNum) {
+        this.mListener = listener;
         this.context = context;
         this.details = details;
         this.randomNum = randomNum;
@@ -102,7 +102,6 @@ public class AdapterForShowingEachOrder extends RecyclerView.Adapter<AdapterForS
      */
     private void getChangeItems(int position) {
         ArrayList<SelectionOrderDetailModel> arrSelectionOrder = new ArrayList<>();
-        arrSelectionOrder.clear();
         mk = new MakeRequest(context) {
             @Override
             public void sendResponse(boolean status, JSONObject jObj) throws JSONException {
@@ -235,7 +234,7 @@ public class AdapterForShowingEachOrder extends RecyclerView.Adapter<AdapterForS
      * failure.
      */
     private void deleteOrder(String orderitemid) {
-        DeleteSingleOrder orderId = new DeleteSingleOrder(orderitemid);
+        DeleteSingleOrder deleteSingleOrder = new DeleteSingleOrder(orderitemid);
         mk = new MakeRequest(context) {
             @Override
             public void sendResponse(boolean status, JSONObject jObj) throws JSONException {
@@ -249,6 +248,6 @@ public class AdapterForShowingEachOrder extends RecyclerView.Adapter<AdapterForS
                 }
             }
         };
-        mk.deleteEachSpecificOrder("Bearer "+PreferenceServices.instance().getCommonPrefer(Preference.LICENSE),orderId);
+        mk.deleteEachSpecificOrder("Bearer "+PreferenceServices.instance().getCommonPrefer(Preference.LICENSE),deleteSingleOrder);
     }
 }

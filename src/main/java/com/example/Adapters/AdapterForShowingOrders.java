@@ -91,8 +91,8 @@ public class AdapterForShowingOrders extends RecyclerView.Adapter<AdapterForShow
      * Loads one order's details. On success, the whole response goes to OrderDetailPopUp along
      * with deviceId, invoiceId and randomNum.
      */
-    private void getEachOrderDetails(String order_Id,String deviceId,String invoiceId) {
-        SingleOrderData orderId = new SingleOrderData(order_Id);
+    private void getEachOrderDetails(String orderId,String deviceId,String invoiceId) {
+        SingleOrderData singleOrderData = new SingleOrderData(orderId);
         mk = new MakeRequest(context) {
             @Override
             public void sendResponse(boolean status, JSONObject jObj) throws JSONException {
@@ -110,7 +110,7 @@ public class AdapterForShowingOrders extends RecyclerView.Adapter<AdapterForShow
                 }
             }
         };
-        mk.getEachOrderDetails("Bearer " + PreferenceServices.instance().getCommonPrefer(Preference.LICENSE), orderId);
+        mk.getEachOrderDetails("Bearer " + PreferenceServices.instance().getCommonPrefer(Preference.LICENSE), singleOrderData);
     }
     @Override
     public int getItemCount() {

@@ -45,14 +45,8 @@ public abstract class ExtraItemSelectionDialog extends Dialog implements View.On
         // report clears it.
         AdapterExtraItemsSelection adapterExtraItemsSelection = new AdapterExtraItemsSelection(context, data) {
             @Override
-            public void getItemToUpdateFromList(SelectionOrderDetailModel getItemObj) {
-
-                if(getItemObj!=null){
-                    selectionOrderDetail =getItemObj;
-                }
-                else{
-                    selectionOrderDetail =null;
-                }
+            public void getItemToUpdateFromList(SelectionOrderDetailModel selectionOrderDetailModel) {
+                selectionOrderDetail = selectionOrderDetailModel;
             }
         };
         listview.setAdapter(adapterExtraItemsSelection);
