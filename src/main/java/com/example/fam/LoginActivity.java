@@ -34,7 +34,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     private final Context context = this;
     private AppCompatButton loginButton;
     private MakeRequest mk;
-    private CommonFunction obj;
+    private CommonFunction commonFunction;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -49,7 +49,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
     }
 
     private void init() {
-        obj = new CommonFunction(context);
+        commonFunction = new CommonFunction(context);
         // Must be called before instance() on the next line. RANDOMCLICK is reset to "" every time
         // this screen is created.
         PreferenceServices.init(context);
@@ -71,7 +71,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
             if (!UserName.isEmpty() && !Password.isEmpty()) {
                 postData(UserName, Password);
             } else {
-                obj.CustomToast("Please enter the credentials");
+                commonFunction.CustomToast("Please enter the credentials");
             }
         }
     }
@@ -80,10 +80,10 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         LoginDetails details = new LoginDetails(UserName, Password);
         mk = new MakeRequest(context) {
             @Override
-            public void sendResponse(boolean isSuccesful, JSONObject jObj) {
+            public void sendResponse(boolean isSuccessful, JSONObject jObj) {
                 // When the request did not succeed, nothing is shown and the screen stays as it
                 // is.
-                if (isSuccesful) {
+                if (isSuccessful) {
                     try {
                         CommonFunction.printLog(LoginActivity.class,jObj.toString());
                         // Compared as a trimmed string. A numeric 200 also matches, because

@@ -15,13 +15,12 @@ public class OrdersPlacedRoot {
     public Payments payments;
 
     /**
-     * Only the four request fields are set, with paidStatus stored as paymentType. Every other
-     * field stays null here.
+     * Only the four request fields are set. Every other field stays null here.
      */
-    public OrdersPlacedRoot(String pageNumber, String deviceIdNumber, String paidStatus, String printStatus) {
-        this.page = pageNumber;
-        this.deviceId = deviceIdNumber;
-        this.paymentType = paidStatus;
+    public OrdersPlacedRoot(String page, String deviceId, String paymentType, String printStatus) {
+        this.page = page;
+        this.deviceId = deviceId;
+        this.paymentType = paymentType;
         this.printStatus = printStatus;
     }
 }
